@@ -12,9 +12,7 @@ public final class o {
 
 	/** Проверки пакетов версии version; IllegalArgumentException для другой версии. */
 	public static n a(int version) {
-		if (version != m.VERSION) {
-			throw new IllegalArgumentException("unsupported packet version " + version);
-		}
+		m.a(version);
 		return new n();
 	}
 }
