@@ -39,11 +39,11 @@ public class TableXHRHandlerServlet extends HttpServlet {
                     InfoServlet$XmlServlet.T(""));
             response.setDateHeader(InfoServlet$XmlServlet.T(""), 0L);
 
-            String _this = request.getPathInfo();
-            String that = request.getParameter(InfoServlet$XmlServlet.T(""));
-            String aThat = request.getParameter(InfoServlet$XmlServlet.T(""));
+            String pathInfo = request.getPathInfo();
+            String start = request.getParameter(InfoServlet$XmlServlet.T(""));
+            String count = request.getParameter(InfoServlet$XmlServlet.T(""));
 
-            if (_this == null) {
+            if (pathInfo == null) {
                 response.sendRedirect(InfoServlet$XmlServlet.T(""));
                 return;
             }
@@ -53,39 +53,39 @@ public class TableXHRHandlerServlet extends HttpServlet {
             try {
                 try {
                     try {
-                        if (isFirstRoute(_this, InfoServlet$XmlServlet.T(""))) {
-                            f_2 iClient = h.a().d();
-                            List<e> info = iClient.a(that, aThat);
-                            int lineCount = iClient.a();
+                        if (isFirstRoute(pathInfo, InfoServlet$XmlServlet.T(""))) {
+                            f_2 queue = h.a().d();
+                            List<e> page = queue.a(start, count);
+                            int lineCount = queue.a();
 
                             JSONObject json = new JSONObject();
                             json.put(InfoServlet$XmlServlet.T(""), toInt(lineCount));
                             JSONArray values = new JSONArray();
-                            for (e info2 : info) {
+                            for (e message : page) {
                                 Map<String, Object> row = new LinkedHashMap<>();
-                                row.put(InfoServlet$XmlServlet.T(""), toStr1(info2.b()));
-                                row.put(InfoServlet$XmlServlet.T(""), info2.e());
-                                row.put(InfoServlet$XmlServlet.T(""), toStr(info2.c()));
-                                row.put(InfoServlet$XmlServlet.T(""), info2.a());
-                                row.put(InfoServlet$XmlServlet.T(""), info2.d());
+                                row.put(InfoServlet$XmlServlet.T(""), toStr1(message.b()));
+                                row.put(InfoServlet$XmlServlet.T(""), message.e());
+                                row.put(InfoServlet$XmlServlet.T(""), toStr(message.c()));
+                                row.put(InfoServlet$XmlServlet.T(""), message.a());
+                                row.put(InfoServlet$XmlServlet.T(""), message.d());
                                 values.add(row);
                             }
                             json.put(InfoServlet$XmlServlet.T(""), values);
 
                             toWriter(out, json.toJSONString());
-                        } else if (isSecondRoute(_this, InfoServlet$XmlServlet.T(""))) {
-                            k iClient = h.a().e();
-                            List<i> info = iClient.a(that, aThat);
-                            int lineCount = iClient.a();
+                        } else if (isSecondRoute(pathInfo, InfoServlet$XmlServlet.T(""))) {
+                            k documents = h.a().e();
+                            List<i> page = documents.a(start, count);
+                            int lineCount = documents.a();
 
-                            String json = toJson(info, lineCount);
+                            String json = toJson(page, lineCount);
                             toWriter1(out, json);
                         } else {
-                            response.setStatus(404);
+                            response.setStatus(HttpServletResponse.SC_NOT_FOUND);
                             toWriter2(out, InfoServlet$XmlServlet.T(""));
                         }
                     } catch (Exception ex) {
-                        response.setStatus(500);
+                        response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
                         toWriter3(out, InfoServlet$XmlServlet.T(""));
                     }
                 } catch (Throwable t) {
@@ -129,23 +129,22 @@ public class TableXHRHandlerServlet extends HttpServlet {
         return DiagnosisServlet$DiagnosisServlet.F("");
     }
 
-    private static String toJson(List<i> info, int lineCount) {
+    private static String toJson(List<i> page, int lineCount) {
         JSONObject json = new JSONObject();
         json.put(DiagnosisServlet$DiagnosisServlet.F(""), toInt1(lineCount));
         JSONArray values = new JSONArray();
-        for (i info2 : info) {
+        for (i document : page) {
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put(DiagnosisServlet$DiagnosisServlet.F(""), toStr2(info2.c()));
-            row.put(DiagnosisServlet$DiagnosisServlet.F(""), info2.f());
-            row.put(DiagnosisServlet$DiagnosisServlet.F(""), toStr3(info2.d()));
-            row.put(DiagnosisServlet$DiagnosisServlet.F(""), info2.a());
-            row.put(DiagnosisServlet$DiagnosisServlet.F(""), info2.e());
-            row.put(DiagnosisServlet$DiagnosisServlet.F(""), info2.b());
+            row.put(DiagnosisServlet$DiagnosisServlet.F(""), toStr2(document.c()));
+            row.put(DiagnosisServlet$DiagnosisServlet.F(""), document.f());
+            row.put(DiagnosisServlet$DiagnosisServlet.F(""), toStr3(document.d()));
+            row.put(DiagnosisServlet$DiagnosisServlet.F(""), document.a());
+            row.put(DiagnosisServlet$DiagnosisServlet.F(""), document.e());
+            row.put(DiagnosisServlet$DiagnosisServlet.F(""), document.b());
             values.add(row);
         }
         json.put(DiagnosisServlet$DiagnosisServlet.F(""), values);
-        String result = json.toJSONString();
-        return result;
+        return json.toJSONString();
     }
 
     /*
@@ -226,7 +225,7 @@ public class TableXHRHandlerServlet extends HttpServlet {
         throw ((T) t);
     }
 
-    private static boolean isFirstRoute(Object _this, Object that) {
+    private static boolean isFirstRoute(Object path, Object prefix) {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
@@ -237,7 +236,7 @@ public class TableXHRHandlerServlet extends HttpServlet {
         }
 
         try {
-            return (boolean) ((CallSite) linkage.get()).getTarget().invokeExact(_this, that);
+            return (boolean) ((CallSite) linkage.get()).getTarget().invokeExact(path, prefix);
         } catch (Throwable ex) {
             throw Linkage.rethrowUnchecked(ex);
         }
@@ -330,7 +329,7 @@ public class TableXHRHandlerServlet extends HttpServlet {
         }
     }
 
-    private static boolean isSecondRoute(Object x, Object y) {
+    private static boolean isSecondRoute(Object path, Object prefix) {
         Linkage linkage = Linkage.cells.get(6);
         if (linkage == null) {
             try {
@@ -341,7 +340,7 @@ public class TableXHRHandlerServlet extends HttpServlet {
         }
 
         try {
-            return (boolean) ((CallSite) linkage.get()).getTarget().invokeExact(x, y);
+            return (boolean) ((CallSite) linkage.get()).getTarget().invokeExact(path, prefix);
         } catch (Throwable ex) {
             throw Linkage.rethrowUnchecked(ex);
         }
