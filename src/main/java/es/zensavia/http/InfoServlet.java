@@ -176,9 +176,9 @@ public class InfoServlet extends HttpServlet
                         {
                             String documentsCode = StringUtils.substringAfterLast(pathInfo, InfoServlet$XmlServlet.T(""));
 
-                            k transport = es.zensavia.transport.h.a().e();
+                            k documents = es.zensavia.transport.h.a().e();
 
-                            h info = transport.b(toLong29(documentsCode));
+                            h info = documents.b(toLong29(documentsCode));
 
                             String text;
 

@@ -43,7 +43,7 @@ public class XmlServlet extends AbstractServlet {
     private static final Logger LOG = LoggerFactory.getLogger(XmlServlet.class);
 
     @Override
-    protected final byte[] a(final String xsdLocation, final HttpServletRequest inRequest) throws ServletException,
+    protected final byte[] a(final String packetId, final HttpServletRequest inRequest) throws ServletException,
             IOException {
 
         Part filePart = inRequest.getPart(InfoServlet$XmlServlet.T(""));
@@ -51,14 +51,14 @@ public class XmlServlet extends AbstractServlet {
 
         File outFile;
         try (InputStream inFileStream = filePart.getInputStream()) {
-            outFile = a(xsdLocation, inFileStream);
+            outFile = a(packetId, inFileStream);
         }
         Document doc = null;
         try {
             doc = h.a().parse(outFile);
             int version = j.a(doc);
             LOG.debug(InfoServlet$XmlServlet.T(""), doc);
-            n tv = o.a(version);
+            n checks = o.a(version);
             try {
                 n.a(doc, false);
             } catch (final IllegalArgumentException iae) {
@@ -79,19 +79,19 @@ public class XmlServlet extends AbstractServlet {
             }
             l xmlReader = m.a(version);
             LOG.debug(InfoServlet$XmlServlet.T(""));
-            j eduction = xmlReader.a(doc);
-            LOG.debug(InfoServlet$XmlServlet.T(""), eduction);
-            LOG.debug(InfoServlet$XmlServlet.T(""), eduction);
+            j packet = xmlReader.a(doc);
+            LOG.debug(InfoServlet$XmlServlet.T(""), packet);
+            LOG.debug(InfoServlet$XmlServlet.T(""), packet);
             // Valida os dados recebidos
             a configProperties = a.a();
             String sysId = configProperties.getString(InfoServlet$XmlServlet.T(""));
-            String orgCode = eduction.c();
+            String orgCode = packet.c();
             if (orgCode == null) {
                 throw new IllegalArgumentException(InfoServlet$XmlServlet.T(""));
-            } else if (! linked8(InfoServlet$XmlServlet.T(""), orgCode) || ! tv.b(orgCode)) {
+            } else if (! linked8(InfoServlet$XmlServlet.T(""), orgCode) || ! checks.b(orgCode)) {
                 throw new IllegalArgumentException(linked9(linked10(linked11(new StringBuilder(InfoServlet$XmlServlet.T("")), orgCode), InfoServlet$XmlServlet.T(""))));
             } else {
-                String ano = eduction.d();
+                String ano = packet.d();
                 if (linked12(orgCode) == 10) {
                     if (!linked13(InfoServlet$XmlServlet.T(""), ano)) {
                         throw new IllegalArgumentException(linked14(linked15(linked16(new StringBuilder(InfoServlet$XmlServlet.T("")), ano), InfoServlet$XmlServlet.T(""))));
@@ -105,7 +105,7 @@ public class XmlServlet extends AbstractServlet {
                         throw new IllegalArgumentException(linked29(linked30(linked31(linked32(linked33(new StringBuilder(InfoServlet$XmlServlet.T("")), orgCode), InfoServlet$XmlServlet.T("")), sysId), InfoServlet$XmlServlet.T(""))));
                     }
                 }
-                String codComp = eduction.e();
+                String codComp = packet.e();
                 if (codComp == null) {
                     throw new IllegalArgumentException(InfoServlet$XmlServlet.T(""));
                 } else if (linked34(codComp) <= 255) {
@@ -115,26 +115,26 @@ public class XmlServlet extends AbstractServlet {
                 } else if (! linked39(InfoServlet$XmlServlet.T(""), codComp)) {
                     throw new IllegalArgumentException(linked40(linked41(linked42(new StringBuilder(InfoServlet$XmlServlet.T("")), codComp), InfoServlet$XmlServlet.T(""))));
                 }
-                String descricao = eduction.f();
+                String descricao = packet.f();
                 if (descricao == null) {
                     throw new IllegalArgumentException(InfoServlet$XmlServlet.T(""));
                 }
-                String prestador = eduction.g();
+                String prestador = packet.g();
                 if (prestador == null) {
                     throw new IllegalArgumentException(InfoServlet$XmlServlet.T(""));
                 }
-                String outroCodigo = eduction.h();
+                String outroCodigo = packet.h();
                 if (outroCodigo == null) {
                     throw new IllegalArgumentException(InfoServlet$XmlServlet.T(""));
                 }
-                String email = eduction.a();
+                String email = packet.a();
                 if (email == null) {
                     throw new IllegalArgumentException(InfoServlet$XmlServlet.T(""));
                 } else if(! linked43(InfoServlet$XmlServlet.T(""), email)) {
                     throw new IllegalArgumentException(linked44(linked45(linked46(new StringBuilder(InfoServlet$XmlServlet.T("")), email), InfoServlet$XmlServlet.T(""))));
                 }
-                tv.a(eduction);
-                eduction.b();
+                checks.a(packet);
+                packet.b();
             } // Fim do else passou na validação
         } catch (XPathException | IllegalArgumentException e) {
             LOG.error(InfoServlet$XmlServlet.T(""), e);
@@ -147,8 +147,8 @@ public class XmlServlet extends AbstractServlet {
                         String xmlErrorDocument = j.b(doc);
                         FileUtils.writeStringToFile(outFile, xmlErrorDocument, StandardCharsets.UTF_8, false);
                         return linked50(xmlErrorDocument, StandardCharsets.UTF_8);
-                    } catch (final Exception dpce) {
-                        LOG.error(InfoServlet$XmlServlet.T(""), dpce);
+                    } catch (final Exception failure) {
+                        LOG.error(InfoServlet$XmlServlet.T(""), failure);
                     }
                 }
             }
