@@ -55,17 +55,17 @@ import ru.centerinform.crypto.e;
 public abstract class AbstractServlet extends HttpServlet {
 
 	/** Стандартный логгер. */
-	private static final org.slf4j.Logger a_3 = LoggerFactory.getLogger(AbstractServlet.class);
+	private static final org.slf4j.Logger LOG = LoggerFactory.getLogger(AbstractServlet.class);
 
 	/** Логгер пакета log4j. */
-	private static final Logger b_2 = Logger.getLogger(InfoServlet$XmlServlet.T(""));
+	private static final Logger LOG4J = Logger.getLogger(InfoServlet$XmlServlet.T(""));
 
 	@Override
 	protected void doPost(final HttpServletRequest req, final HttpServletResponse resp) throws ServletException, IOException {
-		a_3.debug(InfoServlet$XmlServlet.T(""));
-		a_3.debug(InfoServlet$XmlServlet.T(""), req.getParameterMap());
+		LOG.debug(InfoServlet$XmlServlet.T(""));
+		LOG.debug(InfoServlet$XmlServlet.T(""), req.getParameterMap());
 		final String clientAddress = site$0(site$1());
-		b_2.info(site$2(site$3(site$4(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
+		LOG4J.info(site$2(site$3(site$4(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
 				InfoServlet$XmlServlet.T(""))));
 		resp.setContentType(InfoServlet$XmlServlet.T(""));
 		resp.setCharacterEncoding(InfoServlet$XmlServlet.T(""));
@@ -80,7 +80,7 @@ public abstract class AbstractServlet extends HttpServlet {
 		String answer;
 		try {
 			X509Certificate signCert = b.a().e();
-			a_3.debug(InfoServlet$XmlServlet.T(""));
+			LOG.debug(InfoServlet$XmlServlet.T(""));
 			if (!es.zensavia.transport.util.a.b(signCert)) {
 				throw new IllegalStateException(site$5(site$6(site$7(new StringBuilder(InfoServlet$XmlServlet.T("")),
 						site$8(site$9(signCert), 16)), InfoServlet$XmlServlet.T(""))));
@@ -90,39 +90,39 @@ public abstract class AbstractServlet extends HttpServlet {
 				throw new IllegalStateException(InfoServlet$XmlServlet.T(""));
 			}
 			String strPacketId = c.a(); // Идентификатор пакета.
-			byte[] contentBytes = a(strPacketId, req);
+			byte[] contentBytes = handle(strPacketId, req);
 			boolean errorFlag = false; // Признак ошибки.
 			Exception exception = (Exception) req.getAttribute(InfoServlet$XmlServlet.T(""));
 			if (exception != null) {
 				errorFlag = true;
 			}
-			File packetFile = b(strPacketId);
+			File packetFile = file(strPacketId);
 			int version = j.a(packetFile);
 			l loader = m.a(version);
 			j pkg = loader.a(packetFile);
 			es.zensavia.http.receipt.a rcpt = new es.zensavia.http.receipt.a(pkg.f(), pkg.g(), pkg.h(), site$10(pkg.l()));
 			ReceiptManager receiptManager = site$12();
 			if (site$11(receiptManager, rcpt)) {
-				a_3.warn(InfoServlet$XmlServlet.T(""));
-				b_2.warn(site$13(site$14(site$15(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
+				LOG.warn(InfoServlet$XmlServlet.T(""));
+				LOG4J.warn(site$13(site$14(site$15(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
 						InfoServlet$XmlServlet.T(""))));
 				es.zensavia.http.receipt.a previous = site$16(receiptManager, pkg.f());
-				a_3.debug(InfoServlet$XmlServlet.T(""), site$17(previous));
+				LOG.debug(InfoServlet$XmlServlet.T(""), site$17(previous));
 				site$18(out, site$19(previous));
-				b_2.warn(site$20(site$21(site$22(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
+				LOG4J.warn(site$20(site$21(site$22(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
 						InfoServlet$XmlServlet.T(""))));
 				return;
 			}
 			Date documentDate = pkg.b();
-			a_3.debug(InfoServlet$XmlServlet.T(""));
+			LOG.debug(InfoServlet$XmlServlet.T(""));
 			d_2.b(documentDate);
 			byte[] digest;
 			byte[] keyBytes;
 			if (remoteprocess) {
-				a_3.debug(InfoServlet$XmlServlet.T(""));
+				LOG.debug(InfoServlet$XmlServlet.T(""));
 				h.a().f().b(InfoServlet$XmlServlet.T(""));
 				if (!errorFlag) {
-					b_2.info(site$23(site$24(site$25(site$26(site$27(site$28(site$29(site$30(site$31(site$32(site$33(site$34(site$35(
+					LOG4J.info(site$23(site$24(site$25(site$26(site$27(site$28(site$29(site$30(site$31(site$32(site$33(site$34(site$35(
 							new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
 							InfoServlet$XmlServlet.T("")), strPacketId),
 							InfoServlet$XmlServlet.T("")), pkg.f()),
@@ -131,50 +131,50 @@ public abstract class AbstractServlet extends HttpServlet {
 							InfoServlet$XmlServlet.T("")), pkg.a()),
 							InfoServlet$XmlServlet.T(""))));
 				}
-				a_3.debug(InfoServlet$XmlServlet.T(""));
-				e signerData = a(strPacketId);
+				LOG.debug(InfoServlet$XmlServlet.T(""));
+				e signerData = sign(strPacketId);
 				digest = signerData.a();
 				keyBytes = signerData.b();
-				a_3.debug(InfoServlet$XmlServlet.T(""), new String(Base64.encodeBase64(keyBytes)));
+				LOG.debug(InfoServlet$XmlServlet.T(""), new String(Base64.encodeBase64(keyBytes)));
 			} else {
-				a_3.debug(InfoServlet$XmlServlet.T(""));
+				LOG.debug(InfoServlet$XmlServlet.T(""));
 				keyBytes = digest = c.a(contentBytes);
 			}
 			String checksum = c.b(digest);
 			if (!errorFlag) {
-				b_2.info(site$36(site$37(site$38(site$39(site$40(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
+				LOG4J.info(site$36(site$37(site$38(site$39(site$40(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
 						InfoServlet$XmlServlet.T("")), checksum), InfoServlet$XmlServlet.T(""))));
 			}
 			if (remoteload) {
-				a_3.debug(InfoServlet$XmlServlet.T(""), pkg);
+				LOG.debug(InfoServlet$XmlServlet.T(""), pkg);
 				es.zensavia.transport.m methods = h.a().c();
 				k result = methods.a(contentBytes, strPacketId, keyBytes, documentDate);
 				if (d_2.a() == null) {
 					d_2.a(documentDate);
 				}
-				a_3.debug(InfoServlet$XmlServlet.T(""), result);
+				LOG.debug(InfoServlet$XmlServlet.T(""), result);
 			} else {
 				if (headers && !errorFlag) {
-					a_3.debug(InfoServlet$XmlServlet.T(""), pkg);
+					LOG.debug(InfoServlet$XmlServlet.T(""), pkg);
 					es.zensavia.transport.b.a client = new es.zensavia.transport.b.a();
 					client.a(a.a().getString(InfoServlet$XmlServlet.T("")));
 					l indexLoader = m.a(pkg.l());
 					String queryResult = client.a(indexLoader.a(pkg, false), strPacketId, checksum);
-					a_3.debug(InfoServlet$XmlServlet.T(""), queryResult);
+					LOG.debug(InfoServlet$XmlServlet.T(""), queryResult);
 				}
 				if (signature) {
-					a_3.debug(InfoServlet$XmlServlet.T(""), pkg);
+					LOG.debug(InfoServlet$XmlServlet.T(""), pkg);
 					byte[] buffer;
 					if (remoteprocess) {
 						buffer = keyBytes;
-						a_3.debug(InfoServlet$XmlServlet.T(""));
+						LOG.debug(InfoServlet$XmlServlet.T(""));
 					} else {
 						buffer = contentBytes;
-						a_3.debug(InfoServlet$XmlServlet.T(""));
+						LOG.debug(InfoServlet$XmlServlet.T(""));
 					}
 					es.zensavia.a.c queue = p.a();
 					queue.a(strPacketId, InfoServlet$XmlServlet.T(""), buffer, new HashMap<>());
-					a_3.debug(InfoServlet$XmlServlet.T(""));
+					LOG.debug(InfoServlet$XmlServlet.T(""));
 				}
 			}
 			if (errorFlag) {
@@ -185,69 +185,69 @@ public abstract class AbstractServlet extends HttpServlet {
 			String packageInfo = pkg.a();
 			String serverInfo = es.zensavia.transport.d.b.a().g();
 			String signatureContent = site$41(format, new String[] { producentName, strPacketId, packageInfo, serverInfo });
-			a_3.debug(InfoServlet$XmlServlet.T(""));
+			LOG.debug(InfoServlet$XmlServlet.T(""));
 			String responseContent = c.a(checksum, signatureContent, false);
 			site$42(rcpt, responseContent);
 			site$43(receiptManager, pkg.f(), rcpt);
-			a_3.debug(InfoServlet$XmlServlet.T(""), responseContent);
+			LOG.debug(InfoServlet$XmlServlet.T(""), responseContent);
 			site$44(out, site$45(responseContent));
-			b_2.info(site$46(site$47(site$48(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
+			LOG4J.info(site$46(site$47(site$48(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
 					InfoServlet$XmlServlet.T(""))));
 			return;
 		} catch (ParserConfigurationException | TransformerException e1) {
-			a_3.error(InfoServlet$XmlServlet.T(""), e1);
-			b_2.error(site$49(site$50(site$51(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
+			LOG.error(InfoServlet$XmlServlet.T(""), e1);
+			LOG4J.error(site$49(site$50(site$51(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
 					InfoServlet$XmlServlet.T(""))));
 			answer = c.a(site$52(e1));
 		} catch (GeneralSecurityException | UnsupportedEncodingException e1) {
-			a_3.error(InfoServlet$XmlServlet.T(""), e1);
-			b_2.error(site$53(site$54(site$55(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
+			LOG.error(InfoServlet$XmlServlet.T(""), e1);
+			LOG4J.error(site$53(site$54(site$55(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
 					InfoServlet$XmlServlet.T(""))));
 			answer = c.a(site$56(e1));
 		} catch (IllegalArgumentException e1) {
-			a_3.error(InfoServlet$XmlServlet.T(""), e1);
-			b_2.error(site$57(site$58(site$59(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
+			LOG.error(InfoServlet$XmlServlet.T(""), e1);
+			LOG4J.error(site$57(site$58(site$59(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
 					InfoServlet$XmlServlet.T(""))));
 			answer = c.a(site$60(e1));
 		} catch (IllegalStateException e1) {
-			a_3.error(InfoServlet$XmlServlet.T(""), e1);
-			b_2.error(site$61(site$62(site$63(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
+			LOG.error(InfoServlet$XmlServlet.T(""), e1);
+			LOG4J.error(site$61(site$62(site$63(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
 					InfoServlet$XmlServlet.T(""))));
 			answer = c.a(site$64(e1));
 		} catch (ConfigurationException e1) {
-			a_3.error(InfoServlet$XmlServlet.T(""), e1);
-			b_2.error(site$65(site$66(site$67(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
+			LOG.error(InfoServlet$XmlServlet.T(""), e1);
+			LOG4J.error(site$65(site$66(site$67(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
 					InfoServlet$XmlServlet.T(""))));
 			answer = c.a(e1.getMessage());
 		} catch (IOException | RuntimeException e1) {
-			a_3.error(InfoServlet$XmlServlet.T(""), e1);
-			b_2.error(site$68(site$69(site$70(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
+			LOG.error(InfoServlet$XmlServlet.T(""), e1);
+			LOG4J.error(site$68(site$69(site$70(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
 					InfoServlet$XmlServlet.T(""))));
 			answer = c.a(site$71(e1));
 		}
-		a_3.debug(InfoServlet$XmlServlet.T(""), answer);
+		LOG.debug(InfoServlet$XmlServlet.T(""), answer);
 		resp.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		site$72(out, site$73(answer));
-		b_2.error(site$74(site$75(site$76(site$77(site$78(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
+		LOG4J.error(site$74(site$75(site$76(site$77(site$78(new StringBuilder(InfoServlet$XmlServlet.T("")), clientAddress),
 				InfoServlet$XmlServlet.T("")), answer), InfoServlet$XmlServlet.T(""))));
 	}
 
 
 	// настройка подсистемы шифрования для servlet
-	private static e a(String filename)
+	private static e sign(String filename)
 			throws ConfigurationException, IOException, GeneralSecurityException {
 		try {
-			a_3.debug(DiagnosisServlet$DiagnosisServlet.F(""));
+			LOG.debug(DiagnosisServlet$DiagnosisServlet.F(""));
 			final b cryptoFactory = b.a();
 
-			File cryptocfgfile = b(filename);
+			File packetFile = file(filename);
 
-			FileInputStream cryptocfgin = new FileInputStream(cryptocfgfile);
+			FileInputStream packetIn = new FileInputStream(packetFile);
 			Throwable primary = null;
-			byte[] cryptocfgdata;
+			byte[] packetData;
 			try {
 				try {
-					cryptocfgdata = IOUtils.toByteArray(cryptocfgin);
+					packetData = IOUtils.toByteArray(packetIn);
 				} catch (Throwable t) {
 					primary = t;
 					throw t;
@@ -256,37 +256,37 @@ public abstract class AbstractServlet extends HttpServlet {
 				// закрыть поток, сохранив исходную ошибку
 				if (primary != null) {
 					try {
-						site$79(cryptocfgin);
+						site$79(packetIn);
 					} catch (Throwable closeError) {
 						site$80(primary, closeError);
 					}
 				} else {
-					site$81(cryptocfgin);
+					site$81(packetIn);
 				}
 				throw t;
 			}
-			site$82(cryptocfgin);
+			site$82(packetIn);
 
-			if (a_3.isDebugEnabled()) {
-				a_3.debug(DiagnosisServlet$DiagnosisServlet.F(""), filename,
-						new String(cryptocfgdata, DiagnosisServlet$DiagnosisServlet.F("")));
+			if (LOG.isDebugEnabled()) {
+				LOG.debug(DiagnosisServlet$DiagnosisServlet.F(""), filename,
+						new String(packetData, DiagnosisServlet$DiagnosisServlet.F("")));
 			}
 
-			final e cc = cryptoFactory.a(cryptocfgdata);
-			a_3.debug(DiagnosisServlet$DiagnosisServlet.F(""));
+			final e signerData = cryptoFactory.a(packetData);
+			LOG.debug(DiagnosisServlet$DiagnosisServlet.F(""));
 
-			return cc;
+			return signerData;
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
 	}
 
 	// обработчик
-	protected abstract byte[] a(final String xml, final HttpServletRequest req)
+	protected abstract byte[] handle(final String packetId, final HttpServletRequest req)
 			throws ServletException, IOException;
 
 	// получить файл
-	private static File b(final String name) throws IOException {
+	private static File file(final String name) throws IOException {
 
 		final a config = a.a();
 
@@ -302,20 +302,18 @@ public abstract class AbstractServlet extends HttpServlet {
 		}
 
 		// соберем путь к файлу конфигурации
-		final File file = new File(dir, name);
-
-		return file;
+		return new File(dir, name);
 	}
 
 	// сохранить файл
-	protected static File a(final String name, final InputStream is) throws IOException {
+	protected static File save(final String name, final InputStream is) throws IOException {
 		try {
-			final File cvfile = b(name);
-			FileOutputStream cvfos = new FileOutputStream(cvfile);
+			final File file = file(name);
+			FileOutputStream out = new FileOutputStream(file);
 			Throwable primary = null;
 			try {
 				try {
-					IOUtils.copy(is, cvfos);
+					IOUtils.copy(is, out);
 				} catch (Throwable t) {
 					primary = t;
 					throw t;
@@ -324,17 +322,17 @@ public abstract class AbstractServlet extends HttpServlet {
 				// закрыть поток, сохранив исходную ошибку
 				if (primary != null) {
 					try {
-						site$83(cvfos);
+						site$83(out);
 					} catch (Throwable closeError) {
 						site$84(primary, closeError);
 					}
 				} else {
-					site$85(cvfos);
+					site$85(out);
 				}
 				throw t;
 			}
-			site$86(cvfos);
-			return cvfile;
+			site$86(out);
+			return file;
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
@@ -344,23 +342,23 @@ public abstract class AbstractServlet extends HttpServlet {
 	public void destroy() {
 
 		// записать в журнал
-		a_3.info(site$87(site$88(new StringBuilder(InfoServlet$XmlServlet.T("")), getServletName())));
+		LOG.info(site$87(site$88(new StringBuilder(InfoServlet$XmlServlet.T("")), getServletName())));
 
 		super.destroy();
 
 		// освободим ресурсы
 		try {
-			a_3.info(InfoServlet$XmlServlet.T(""));
+			LOG.info(InfoServlet$XmlServlet.T(""));
 			b.b();
 		} catch (Exception e) {
-			a_3.error(InfoServlet$XmlServlet.T(""), e);
+			LOG.error(InfoServlet$XmlServlet.T(""), e);
 		}
 	}
 
 	@Override
 	protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
 
-		a_3.debug(InfoServlet$XmlServlet.T(""));
+		LOG.debug(InfoServlet$XmlServlet.T(""));
 		resp.setContentType(InfoServlet$XmlServlet.T(""));
 		resp.setCharacterEncoding(InfoServlet$XmlServlet.T(""));
 		resp.setStatus(HttpServletResponse.SC_OK);
@@ -374,7 +372,7 @@ public abstract class AbstractServlet extends HttpServlet {
 			result = c.b();
 		}
 
-		a_3.debug(InfoServlet$XmlServlet.T(""), result);
+		LOG.debug(InfoServlet$XmlServlet.T(""), result);
 		site$91(writer, result);
 		site$92(writer);
 	}

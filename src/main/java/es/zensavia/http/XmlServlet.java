@@ -43,7 +43,7 @@ public class XmlServlet extends AbstractServlet {
     private static final Logger LOG = LoggerFactory.getLogger(XmlServlet.class);
 
     @Override
-    protected final byte[] a(final String packetId, final HttpServletRequest inRequest) throws ServletException,
+    protected final byte[] handle(final String packetId, final HttpServletRequest inRequest) throws ServletException,
             IOException {
 
         Part filePart = inRequest.getPart(InfoServlet$XmlServlet.T(""));
@@ -51,7 +51,7 @@ public class XmlServlet extends AbstractServlet {
 
         File outFile;
         try (InputStream inFileStream = filePart.getInputStream()) {
-            outFile = a(packetId, inFileStream);
+            outFile = save(packetId, inFileStream);
         }
         Document doc = null;
         try {
